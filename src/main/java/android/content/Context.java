@@ -24,7 +24,11 @@ public class Context {
     static {
         // Loads the namespace before any instance exists, so the Vars above can be bound by the
         // time a method runs.
-        Util.loadWithClass("/matchbox/clojure/android_stub", Context.class);
+        try {
+            Util.loadWithClass("/matchbox/clojure/android_stub", Context.class);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
     }
 
     @Override

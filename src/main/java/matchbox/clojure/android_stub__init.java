@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -50,7 +51,11 @@ public class android_stub__init {
         // The namespace setup runs in a transaction except when the namespace is clojure.core
         // itself.
         if (!((Symbol) (Object) nsSymbol).equals(coreSymbol)) {
-            LockingTransaction.runInTransaction((Callable) new android_stub$fn__35());
+            try {
+                LockingTransaction.runInTransaction((Callable) new android_stub$fn__35());
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
         }
         Var classExistsVar = android_stub__init.classExistsVar;
         // Metadata goes on before the root is bound, so the Var already carries arglists and
