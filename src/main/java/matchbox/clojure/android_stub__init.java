@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Namespace loader: switches to the namespace, defines class-exists? with its metadata, then calls
@@ -28,7 +27,7 @@ public class android_stub__init {
 
     public static Var classExistsVar;
 
-    public static AFn classExistsMeta;
+    public static IPersistentMap classExistsMeta;
 
     public static Var notVar;
 
@@ -47,12 +46,12 @@ public class android_stub__init {
 
     public static void load() {
         ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-        ((IFn) new android_stub$loading__5569__auto____33()).invoke();
+        new android_stub$loading__5569__auto____33().invoke();
         // The namespace setup runs in a transaction except when the namespace is clojure.core
         // itself.
-        if (!((Symbol) (Object) nsSymbol).equals(coreSymbol)) {
+        if (!nsSymbol.equals(coreSymbol)) {
             try {
-                LockingTransaction.runInTransaction((Callable) new android_stub$fn__35());
+                LockingTransaction.runInTransaction(new android_stub$fn__35());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
@@ -60,7 +59,7 @@ public class android_stub__init {
         Var classExistsVar = android_stub__init.classExistsVar;
         // Metadata goes on before the root is bound, so the Var already carries arglists and
         // source position when the function lands.
-        classExistsVar.setMeta((IPersistentMap) (Object) classExistsMeta);
+        classExistsVar.setMeta(classExistsMeta);
         classExistsVar.bindRoot(new android_stub$class_exists_QMARK_());
         // The result of not is tested, but the branch is empty, so the check has no effect.
         Object notResult = ((IFn) notVar.getRawRoot())
@@ -70,15 +69,15 @@ public class android_stub__init {
 
     public static void __init0() {
         inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        nsSymbol = (AFn) (Object) Symbol.intern(null, "matchbox.clojure.android-stub");
-        coreSymbol = (AFn) (Object) Symbol.intern(null, "clojure.core");
+        nsSymbol = Symbol.intern(null, "matchbox.clojure.android-stub");
+        coreSymbol = Symbol.intern(null, "clojure.core");
         classExistsVar = (Var) RT.var("matchbox.clojure.android-stub", "class-exists?");
         // Keys and values alternate: arglists ([c]), line 5, column 1 and the source file path.
-        classExistsMeta = (AFn) (Object) RT.map(new Object[]{RT.keyword(null, "arglists"),
+        classExistsMeta = RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "c"))})),
                 RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
                 "matchbox/clojure/android_stub.clj"});
         notVar = (Var) RT.var("clojure.core", "not");
-        contextSymbol = (AFn) (Object) Symbol.intern(null, "android.content.Context");
+        contextSymbol = Symbol.intern(null, "android.content.Context");
     }
 }
