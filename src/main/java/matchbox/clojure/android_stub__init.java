@@ -56,14 +56,13 @@ public class android_stub__init {
                 throw Util.sneakyThrow(e);
             }
         }
-        Var classExistsVar = android_stub__init.classExistsVar;
         // Metadata goes on before the root is bound, so the Var already carries arglists and
         // source position when the function lands.
         classExistsVar.setMeta(classExistsMeta);
         classExistsVar.bindRoot(new android_stub$class_exists_QMARK_());
         // The result of not is tested, but the branch is empty, so the check has no effect.
         Object notResult = ((IFn) notVar.getRawRoot())
-                .invoke(((IFn) android_stub__init.classExistsVar.getRawRoot()).invoke(contextSymbol));
+                .invoke(((IFn) classExistsVar.getRawRoot()).invoke(contextSymbol));
         if (notResult != null && notResult != Boolean.FALSE) {}
     }
 
